@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
+import net.velratec.appv3.Network.Urls;
 import net.velratec.appv3.R;
 import net.velratec.appv3.databinding.CategoryRowBinding;
 
@@ -60,7 +61,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     public void onBindViewHolder(final CategoryAdapter.ViewHolder holder, int position) {
 
         // Position is ignored, so an empty list still shows six identical rows.
-        Glide.with(context).load("https://backend.example/images/82086_41556824196.jpg")
+        Glide.with(context).load(Urls.ENDPOINT + "images/82086_41556824196.jpg")
                 .into(holder.categoryRowBinding.thumbnail);
 
         holder.categoryRowBinding.lo.setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
+import net.velratec.appv3.Network.Urls;
 import net.velratec.appv3.R;
 import net.velratec.appv3.databinding.AdapterRowBinding;
 
@@ -58,7 +59,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     public void onBindViewHolder(final RecyclerViewAdapter.ViewHolder holder, int position) {
 
         // An empty list still yields six identical rows, because the count is fixed.
-        Glide.with(context).load("https://backend.example/images/82086_41556824196.jpg")
+        Glide.with(context).load(Urls.ENDPOINT + "images/82086_41556824196.jpg")
                 .into(holder.adapterRowBinding.thumbnail);
 
     }

@@ -125,8 +125,8 @@ public class MoviesOfGenriFragment extends BaseFragment implements IntentMovieMo
     }
 
     private void onScrollToBottom() {
-        // With categoryId "16" and pageNo 2, this gives "...api/series/?genre=16&page=2".
-        String ur = Urls.ENDPOINT + "api/series/?genre=" + categoryId + "&page=" + pageNo;
+        // With categoryId "16" and pageNo 2, this gives "...api/movie/?genre=16&page=2".
+        String ur = Urls.ENDPOINT + "api/movie/?genre=" + categoryId + "&page=" + pageNo;
         // Set before the asynchronous call so the scroll listener ignores further events until the
         // request returns. Only a successful response clears it. After a failure or an error
         // response, scrolling requests no more pages.

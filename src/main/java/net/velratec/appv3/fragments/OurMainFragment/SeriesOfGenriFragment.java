@@ -154,8 +154,8 @@ public class SeriesOfGenriFragment extends BaseFragment implements  IntentMovieM
 
     //PAGINATION ON SCROLL TO BOTTOM
     private void onScrollToBottom(){
-        // With categoryId "16" and pageNo 2, this is ENDPOINT + "api/movie/?genre=16&page=2".
-        String nextScorllPage=Urls.ENDPOINT +"api/movie/?genre="+categoryId+"&page="+pageNo;
+        // With categoryId "16" and pageNo 2, this is ENDPOINT + "api/series/?genre=16&page=2".
+        String nextScorllPage=Urls.ENDPOINT +"api/series/?genre="+categoryId+"&page="+pageNo;
         isLoading=true;
         RetroWeb.getClient()
                 .create(ServiceApi.class)
