@@ -7,13 +7,9 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     private static final DataBinderMapper mapper = new DataBinderMapperImpl();
-    private static DataBindingComponent defaultComponent = null;
+    private static final DataBindingComponent defaultComponent = null;
 
     private DataBindingUtil() {
-    }
-
-    public static void setDefaultComponent(DataBindingComponent component) {
-        defaultComponent = component;
     }
 
     public static DataBindingComponent getDefaultComponent() {
