@@ -22,10 +22,6 @@ public class AdView extends FrameLayout {
         adListener = listener;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
     // No ad network is available, so every request fails with "no fill" on the main looper.
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {

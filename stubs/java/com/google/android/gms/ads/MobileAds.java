@@ -8,9 +8,6 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-import java.util.Map;
-
 public class MobileAds {
     private MobileAds() {
     }
@@ -19,10 +16,6 @@ public class MobileAds {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onInitializationComplete(new InitializationStatus() {
-                    @Override
-                    public Map<String, Object> getAdapterStatusMap() {
-                        return Collections.emptyMap();
-                    }
                 });
             }
         });
