@@ -19,6 +19,8 @@ import com.google.gson.JsonArray;
 
 import java.util.Arrays;
 
+import me.relex.circleindicator.CircleIndicator;
+
 import backend.Backend;
 
 import org.junit.After;
@@ -87,6 +89,7 @@ public class HomeScreensTest {
         assertEquals(View.VISIBLE, pager.getVisibility());
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
+        assertEquals(3, ((CircleIndicator) main.findViewById(R.id.indicator)).getChildCount());
         assertEquals(View.GONE, main.findViewById(R.id.progressBarLo).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.avi).getVisibility());
         Screen.waitFor(() -> main.findViewById(R.id.adView).getVisibility() == View.GONE);

@@ -138,12 +138,15 @@ public class NavigationTest {
     }
 
     @Test
-    public void slidesOpenSeriesEpisodesOrGenreGrid() {
+    public void slidesOpenSeriesEpisodesGenreGridOrVideoDetail() {
         slide(0).performClick();
         shown(SeriesEpisodesFragment.class, "/api/series/201");
         back();
         slide(1).performClick();
         shown(MoviesOfGenriFragment.class, "/api/movie/?genre=1");
+        back();
+        slide(2).performClick();
+        assertVideoDetail("101", null);
     }
 
     private static void scrollToEnd(RecyclerView grid, int rows) {

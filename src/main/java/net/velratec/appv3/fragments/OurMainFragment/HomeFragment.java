@@ -214,9 +214,9 @@ public class HomeFragment extends BaseFragment implements HomeIntentNav {
                 // block list appears.
                 if (response.getSlider().getStatus()) {
                     viewPager.setVisibility(View.VISIBLE);
-                    circleIndicator.setViewPager(viewPager);
                     sliderPagerAdapter = new SliderPagerAdapter(response.getSlider().getItems());
                     viewPager.setAdapter(sliderPagerAdapter);
+                    circleIndicator.setViewPager(viewPager);
                     viewPager.addOnPageChangeListener(viewPagerPageChangeListener);
                     // The pager opens on the last slide. For example, 5 items open at index 4.
                     viewPager.setCurrentItem(response.getSlider().getItems().size() - 1);
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment implements HomeIntentNav {
                         // For example, id 42 opens Urls.ENDPOINT + "api/series/42".
                         NavigationHelper.openSeriesEpisodesFragment(getFM(), 3, Urls.ENDPOINT + "api/series/" + slider.getId());
                     } else if (slider.getType().matches("movie")) {
-
+                        NavigationHelper.openVideoDetail(getContext(), 4, Urls.ENDPOINT + "api/movie/" + slider.getId(), null);
                     } else if (slider.getType().matches("genre")) {
                         // The genre id goes into the query string and is also passed as a separate
                         // argument.
