@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -15,12 +16,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import backend.Backend;
 
 import net.velratec.appv3.Network.Urls;
 import net.velratec.appv3.OurAdapter.CategoryAdapter;
+import net.velratec.appv3.OurAdapter.EpisodesAdapter;
 import net.velratec.appv3.OurAdapter.LatestSeriesAdapter;
 import net.velratec.appv3.OurAdapter.RecyclerViewAdapter;
 import net.velratec.appv3.OurAdapter.SeriesGenriAdapter;
@@ -66,7 +72,7 @@ public class OtherScreensTest {
 
     private RecyclerView rows(int id, Class<?> adapter, int count) {
         RecyclerView rv = main.findViewById(id);
-        Screen.waitFor(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0);
+        Screen.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0);
         assertEquals(adapter, rv.getAdapter().getClass());
         return rv;
     }
@@ -123,17 +129,43 @@ public class OtherScreensTest {
     }
 
     @Test
-    public void seriesListShowsLatestSeriesAndGenresAndSwipeRefreshLoadsAgain() throws Exception {
+    public void seriesListShowsLatestSeriesAndGenresWhoseTapsOpenThemAndSwipeRefreshShowsChanges() throws Exception {
         open(R.id.menu_series_list);
-        rows(R.id.latestMoviesRv, LatestSeriesAdapter.class, 3);
-        rows(R.id.genriRv, SeriesGenriAdapter.class, 3);
+        RecyclerView latest = rows(R.id.latestMoviesRv, LatestSeriesAdapter.class, 3);
+        RecyclerView genres = rows(R.id.genriRv, SeriesGenriAdapter.class, 3);
         assertEquals(View.GONE, main.findViewById(R.id.programProgressBarLo).getVisibility());
-        assertEquals(1, seriesListAsked());
+        assertEquals(Arrays.asList("[latestMoviesRv: 3 rows]", "Kitchen Chaos Hour", "Border Patrol Nine", "[genriRv: 3 rows]",
+                "Action", "[showRv: 1 rows]", "Comedy", "[showRv: 1 rows]", "Drama", "[showRv: 1 rows]"),
+                Screen.shown(main.findViewById(R.id.container)));
+        ImageView art = latest.getChildAt(0).findViewById(R.id.series);
+        Screen.waitFor(() -> art.getDrawable() != null);
 
+        latest.getChildAt(0).findViewById(R.id.lo).performClick();
+        Fragment opened = shown();
+        assertEquals(Urls.ENDPOINT + "api/series/203", opened.requireArguments().getString("url"));
+        assertEquals("Kitchen Chaos Hour", main.getSupportActionBar().getTitle().toString());
+        rows(R.id.episodesRv, EpisodesAdapter.class, 3);
+        back();
+        RecyclerView action = rows(R.id.genriRv, SeriesGenriAdapter.class, 3).getChildAt(0).findViewById(R.id.showRv);
+        action.getChildAt(0).findViewById(R.id.lo).performClick();
+        opened = shown();
+        assertEquals(SeriesEpisodesFragment.class, opened.getClass());
+        assertEquals("https://api2.media-backend.example/wf/v3/series/202", opened.requireArguments().getString("url"));
+        assertEquals("Border Patrol Nine", main.getSupportActionBar().getTitle().toString());
+        back();
+
+        JsonArray series = backend.catalogue().getAsJsonArray("series");
+        JsonObject copy = series.get(1).getAsJsonObject().deepCopy();
+        copy.addProperty("id", "204");
+        copy.addProperty("title", "Border Patrol Ten");
+        series.add(copy);
+        long asked = seriesListAsked();
         refresh();
-        assertEquals(2, seriesListAsked());
-        rows(R.id.latestMoviesRv, LatestSeriesAdapter.class, 3);
-        rows(R.id.genriRv, SeriesGenriAdapter.class, 3);
+        assertEquals(asked + 1, seriesListAsked());
+        rows(R.id.latestMoviesRv, LatestSeriesAdapter.class, 4);
+        assertEquals(Arrays.asList("[latestMoviesRv: 4 rows]", "Border Patrol Ten", "Kitchen Chaos Hour", "[genriRv: 3 rows]",
+                "Action", "[showRv: 2 rows]", "Comedy", "[showRv: 1 rows]", "Drama", "[showRv: 1 rows]"),
+                Screen.shown(main.findViewById(R.id.container)));
     }
 
     @Test

@@ -2,10 +2,13 @@ package net.velratec.appv3.OurAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -58,9 +61,17 @@ public class LatestSeriesAdapter extends RecyclerView.Adapter<LatestSeriesAdapte
     @Override
     public void onBindViewHolder(final LatestSeriesAdapter.ViewHolder holder, int position) {
 
-        // The series at this position is read, but no row view is bound to it.
         final Series series = movieList.get(position);
 
+        holder.latestSeriesRowBinding.titleTv.setText(series.getSeriesName());
+        Glide.with(context).load(series.getSeriesImageThumb()).into(holder.latestSeriesRowBinding.series);
+
+        holder.latestSeriesRowBinding.lo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                intentModel.toIntentModel(series);
+            }
+        });
     }
 
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -43,6 +44,12 @@ public class SeriesGenriAdapter extends RecyclerView.Adapter<SeriesGenriAdapter.
     public void onBindViewHolder(ViewHolder holder, int position) {
         SeriesGenri genri = seriesList.get(position);
 
+        holder.genriRowBinding.titleTv.setText(genri.getName());
+
+        SeriesFragmentAdapter seriesFragmentAdapter = new SeriesFragmentAdapter(context, genri.getSeries(), this);
+        holder.genriRowBinding.showRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        holder.genriRowBinding.showRv.setPadding(dpToPx(4), 0, dpToPx(4), dpToPx(8));
+        holder.genriRowBinding.showRv.setAdapter(seriesFragmentAdapter);
     }
 
     /**

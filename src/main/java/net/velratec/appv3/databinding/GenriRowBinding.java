@@ -3,20 +3,31 @@ package net.velratec.appv3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.velratec.appv3.R;
 
 /**
- * Binding for genri_row, which has no views with ids; only the root is bound.
+ * Holds typed references to the views of genri_row.
  */
 public abstract class GenriRowBinding extends ViewDataBinding {
-  protected GenriRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView showRv;
+
+  @NonNull
+  public final TextView titleTv;
+
+  protected GenriRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView showRv, TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.showRv = showRv;
+    this.titleTv = titleTv;
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package net.velratec.appv3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,24 @@ import androidx.databinding.ViewDataBinding;
 import net.velratec.appv3.R;
 
 /**
- * Binding for latest_series_row, which has no views with ids; only the root is bound.
+ * Holds typed references to the views of latest_series_row.
  */
 public abstract class LatestSeriesRowBinding extends ViewDataBinding {
-  protected LatestSeriesRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout lo;
+
+  @NonNull
+  public final ImageView series;
+
+  @NonNull
+  public final TextView titleTv;
+
+  protected LatestSeriesRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout lo, ImageView series, TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lo = lo;
+    this.series = series;
+    this.titleTv = titleTv;
   }
 
   @NonNull

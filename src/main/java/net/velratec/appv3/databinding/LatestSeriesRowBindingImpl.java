@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.velratec.appv3.R;
+
 public class LatestSeriesRowBindingImpl extends LatestSeriesRowBinding  {
 
     @Nullable
@@ -16,6 +18,9 @@ public class LatestSeriesRowBindingImpl extends LatestSeriesRowBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lo, 1);
+        sViewsWithIds.put(R.id.series, 2);
+        sViewsWithIds.put(R.id.titleTv, 3);
     }
     // views
     @NonNull
@@ -24,10 +29,13 @@ public class LatestSeriesRowBindingImpl extends LatestSeriesRowBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LatestSeriesRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LatestSeriesRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
