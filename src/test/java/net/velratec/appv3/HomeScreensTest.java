@@ -72,7 +72,7 @@ public class HomeScreensTest {
     public void homeShowsSliderSortedBlocksByFormatHidesLoadingAndAdAndRefreshes() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView rows = rows(main);
-        assertEquals(Arrays.asList("[genriRv: 4 rows]", "[showRv: 3 rows]", "Drama series", "[showRv: 1 rows]",
+        assertEquals(Arrays.asList("[genriRv: 4 rows]", "[showRv: 3 rows]", "Drama series", "[showRv: 3 rows]",
                 "Action movies", "[showRv: 14 rows]", "Comedy shows", "[showRv: 1 rows]"), Screen.shown(rows));
         assertEquals("Genres", ((TextView) rows.getChildAt(0).findViewById(R.id.titleTv)).getText().toString());
         assertEquals(View.GONE, visibility(rows.getChildAt(0), R.id.titleLo));
@@ -128,7 +128,7 @@ public class HomeScreensTest {
         JsonArray blocks = backend.catalogue().getAsJsonArray("homeBlocks");
         blocks.add(blocks.remove(2));
         shadowOf(main).clickMenuItem(R.id.menu_series);
-        assertEquals(Arrays.asList("[genriRv: 2 rows]", "Drama series", "[showRv: 1 rows]", "Comedy shows",
+        assertEquals(Arrays.asList("[genriRv: 2 rows]", "Drama series", "[showRv: 3 rows]", "Comedy shows",
                 "[showRv: 1 rows]"), Screen.shown(rows(main)));
         assertTrue(backend.requests().containsAll(Arrays.asList("/api/home?type=movies", "/api/home?type=series")));
     }

@@ -104,7 +104,7 @@ public class NavigationTest {
         homeRow(1).findViewById(R.id.titleLo).performClick();
         shown(GenriFragment.class, "/api/genre/3");
         assertEquals(Arrays.asList("[genriRv: 2 rows]", "Drama movies", "[showRv: 1 rows]", "Drama series",
-                "[showRv: 1 rows]"), Screen.shown(list(R.id.genriRv)));
+                "[showRv: 3 rows]"), Screen.shown(list(R.id.genriRv)));
 
         back();
         homeRow(2).findViewById(R.id.titleLo).performClick();

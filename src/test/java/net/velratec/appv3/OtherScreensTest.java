@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Spinner;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -107,12 +108,16 @@ public class OtherScreensTest {
         int[] links = {R.id.text, R.id.text2, R.id.text3};
         String[] series = {"154", "154", "155"};
         String[] titles = {"la casa du bable", "carnival row", "carnival row"};
+        int[] seasons = {2, 2, 1};
+        int[] episodes = {2, 2, 3};
         for (int i = 0; i < links.length; i++) {
             main.findViewById(links[i]).performClick();
             Fragment opened = shown();
             assertEquals(SeriesEpisodesFragment.class, opened.getClass());
             assertEquals("https://api.streaming.example/wf/v3/series/" + series[i], opened.requireArguments().getString("url"));
             assertEquals(titles[i], main.getSupportActionBar().getTitle().toString());
+            rows(R.id.episodesRv, EpisodesAdapter.class, episodes[i]);
+            assertEquals(seasons[i], ((Spinner) main.findViewById(R.id.seasonSpinner)).getAdapter().getCount());
             back();
             assertSame(forYou, shown());
         }
@@ -131,19 +136,19 @@ public class OtherScreensTest {
     @Test
     public void seriesListShowsLatestSeriesAndGenresWhoseTapsOpenThemAndSwipeRefreshShowsChanges() throws Exception {
         open(R.id.menu_series_list);
-        RecyclerView latest = rows(R.id.latestMoviesRv, LatestSeriesAdapter.class, 3);
+        RecyclerView latest = rows(R.id.latestMoviesRv, LatestSeriesAdapter.class, 5);
         RecyclerView genres = rows(R.id.genriRv, SeriesGenriAdapter.class, 3);
         assertEquals(View.GONE, main.findViewById(R.id.programProgressBarLo).getVisibility());
-        assertEquals(Arrays.asList("[latestMoviesRv: 3 rows]", "Kitchen Chaos Hour", "Border Patrol Nine", "[genriRv: 3 rows]",
-                "Action", "[showRv: 1 rows]", "Comedy", "[showRv: 1 rows]", "Drama", "[showRv: 1 rows]"),
+        assertEquals(Arrays.asList("[latestMoviesRv: 5 rows]", "Lamplight Parade", "The Vault on Mint Street", "[genriRv: 3 rows]",
+                "Action", "[showRv: 1 rows]", "Comedy", "[showRv: 1 rows]", "Drama", "[showRv: 3 rows]"),
                 Screen.shown(main.findViewById(R.id.container)));
         ImageView art = latest.getChildAt(0).findViewById(R.id.series);
         Screen.waitFor(() -> art.getDrawable() != null);
 
         latest.getChildAt(0).findViewById(R.id.lo).performClick();
         Fragment opened = shown();
-        assertEquals(Urls.ENDPOINT + "api/series/203", opened.requireArguments().getString("url"));
-        assertEquals("Kitchen Chaos Hour", main.getSupportActionBar().getTitle().toString());
+        assertEquals(Urls.ENDPOINT + "api/series/155", opened.requireArguments().getString("url"));
+        assertEquals("Lamplight Parade", main.getSupportActionBar().getTitle().toString());
         rows(R.id.episodesRv, EpisodesAdapter.class, 3);
         back();
         RecyclerView action = rows(R.id.genriRv, SeriesGenriAdapter.class, 3).getChildAt(0).findViewById(R.id.showRv);
@@ -152,6 +157,7 @@ public class OtherScreensTest {
         assertEquals(SeriesEpisodesFragment.class, opened.getClass());
         assertEquals("https://api2.media-backend.example/wf/v3/series/202", opened.requireArguments().getString("url"));
         assertEquals("Border Patrol Nine", main.getSupportActionBar().getTitle().toString());
+        rows(R.id.episodesRv, EpisodesAdapter.class, 3);
         back();
 
         JsonArray series = backend.catalogue().getAsJsonArray("series");
@@ -162,9 +168,9 @@ public class OtherScreensTest {
         long asked = seriesListAsked();
         refresh();
         assertEquals(asked + 1, seriesListAsked());
-        rows(R.id.latestMoviesRv, LatestSeriesAdapter.class, 4);
-        assertEquals(Arrays.asList("[latestMoviesRv: 4 rows]", "Border Patrol Ten", "Kitchen Chaos Hour", "[genriRv: 3 rows]",
-                "Action", "[showRv: 2 rows]", "Comedy", "[showRv: 1 rows]", "Drama", "[showRv: 1 rows]"),
+        rows(R.id.latestMoviesRv, LatestSeriesAdapter.class, 6);
+        assertEquals(Arrays.asList("[latestMoviesRv: 6 rows]", "Border Patrol Ten", "Lamplight Parade", "[genriRv: 3 rows]",
+                "Action", "[showRv: 2 rows]", "Comedy", "[showRv: 1 rows]", "Drama", "[showRv: 3 rows]"),
                 Screen.shown(main.findViewById(R.id.container)));
     }
 
