@@ -159,6 +159,8 @@ public class OtherScreensTest {
         assertEquals("Border Patrol Nine", main.getSupportActionBar().getTitle().toString());
         rows(R.id.episodesRv, EpisodesAdapter.class, 3);
         back();
+        // the list shown again has asked for its data once more; count from its answer on
+        rows(R.id.latestMoviesRv, LatestSeriesAdapter.class, 5);
 
         JsonArray series = backend.catalogue().getAsJsonArray("series");
         JsonObject copy = series.get(1).getAsJsonObject().deepCopy();
