@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
@@ -52,12 +51,6 @@ public class HomeScreensTest {
         Screen.waitFor(() -> main.findViewById(R.id.genriRv) instanceof RecyclerView
                 && ((RecyclerView) main.findViewById(R.id.genriRv)).getChildCount() > 0);
         return main.findViewById(R.id.genriRv);
-    }
-
-    private static void refresh(MainActivity main) {
-        SwipeRefreshLayout swipe = main.findViewById(R.id.swipRefresh);
-        swipe.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
     }
 
     private static int visibility(View view, int id) {
@@ -95,7 +88,7 @@ public class HomeScreensTest {
         Screen.waitFor(() -> main.findViewById(R.id.adView).getVisibility() == View.GONE);
 
         assertEquals(1, homeRequests());
-        refresh(main);
+        Screen.pullToRefresh(main);
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipRefresh);
         Screen.waitFor(() -> !swipe.isRefreshing());
         assertEquals(2, homeRequests());
@@ -138,7 +131,7 @@ public class HomeScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         rows(main);
         backend.stop();
-        refresh(main);
+        Screen.pullToRefresh(main);
         Screen.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Request failed: "));
         assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.swipRefresh)).isRefreshing());

@@ -20,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import backend.Backend;
@@ -86,12 +85,8 @@ public class OtherScreensTest {
         return backend.requests().stream().filter(path -> path.startsWith("/api2.php?series_list")).count();
     }
 
-    private void refresh() throws Exception {
-        SwipeRefreshLayout swipe = main.findViewById(R.id.swipRefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    private void refresh() {
+        SwipeRefreshLayout swipe = Screen.pullToRefresh(main);
         assertEquals(View.VISIBLE, main.findViewById(R.id.programProgressBarLo).getVisibility());
         Screen.waitFor(() -> main.findViewById(R.id.programProgressBarLo).getVisibility() == View.GONE);
         assertFalse(swipe.isRefreshing());
@@ -134,7 +129,7 @@ public class OtherScreensTest {
     }
 
     @Test
-    public void seriesListShowsLatestSeriesAndGenresWhoseTapsOpenThemAndSwipeRefreshShowsChanges() throws Exception {
+    public void seriesListShowsLatestSeriesAndGenresWhoseTapsOpenThemAndSwipeRefreshShowsChanges() {
         open(R.id.menu_series_list);
         RecyclerView latest = rows(R.id.latestMoviesRv, LatestSeriesAdapter.class, 5);
         RecyclerView genres = rows(R.id.genriRv, SeriesGenriAdapter.class, 3);
@@ -177,7 +172,7 @@ public class OtherScreensTest {
     }
 
     @Test
-    public void failedSeriesListLoadHidesProgressAndStopsRefreshing() throws Exception {
+    public void failedSeriesListLoadHidesProgressAndStopsRefreshing() {
         Urls.ENDPOINT = "http://127.0.0.1:1/";
         open(R.id.menu_series_list);
         Screen.waitFor(() -> main.findViewById(R.id.programProgressBarLo).getVisibility() == View.GONE);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +23,8 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import net.velratec.appv3.Network.Urls;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part that the start and the tests share: the backend stand-in on this machine with
@@ -57,6 +60,16 @@ public final class Screen {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A pull on the screen's swipe-refresh layout: its spinner shows and its listener runs.
+     */
+    public static SwipeRefreshLayout pullToRefresh(Activity activity) {
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipRefresh);
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        return swipe;
     }
 
     /**
