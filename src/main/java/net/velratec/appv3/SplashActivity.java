@@ -99,14 +99,12 @@ public class SplashActivity extends AppCompatActivity {
                 // to MainActivity.
                 if (!upDateModel.getVersion().matches("20.05.03")) {
                     stopAnim();
-                    // Exceptions while filling the card are swallowed. The card can be left partly
-                    // filled, with buttons that have no listener.
+                    // Exceptions while filling the card are swallowed. The buttons get their
+                    // listeners before their texts, so a card left partly filled still has them.
                     try {
                         updateLo.setVisibility(View.VISIBLE);
                         updateTitleTv.setText(upDateModel.getTitle());
                         updateBodyTv.setText(upDateModel.getBody());
-                        applyTv.setText(upDateModel.getButtons().getApply());
-                        cancelTv.setText(upDateModel.getButtons().getCancel());
                         applyTv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -121,6 +119,8 @@ public class SplashActivity extends AppCompatActivity {
                                 finish();
                             }
                         });
+                        applyTv.setText(upDateModel.getButtons().getApply());
+                        cancelTv.setText(upDateModel.getButtons().getCancel());
                     } catch (Exception ignored) {
                     }
                 } else {

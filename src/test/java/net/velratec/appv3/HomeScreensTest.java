@@ -107,6 +107,7 @@ public class HomeScreensTest {
         Screen.waitFor(() -> animation.getComposition() != null && animation.getProgress() == 1f);
         assertEquals(View.GONE, main.findViewById(R.id.progressBarLo).getVisibility());
         assertEquals(main.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertFalse(Screen.pullToRefresh(main).isRefreshing());
         assertEquals(0, homeRequests());
     }
 
@@ -135,6 +136,7 @@ public class HomeScreensTest {
         Screen.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Request failed: "));
         assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.swipRefresh)).isRefreshing());
+        assertEquals(View.GONE, main.findViewById(R.id.progressBarLo).getVisibility());
 
         ShadowToast.reset();
         shadowOf(main).clickMenuItem(R.id.menu_movies);

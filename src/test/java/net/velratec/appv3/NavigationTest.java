@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
@@ -149,11 +151,16 @@ public class NavigationTest {
         assertVideoDetail("101", null);
     }
 
-    private static void scrollToEnd(RecyclerView grid, int rows) {
+    private static boolean scrolledDownAtTheEnd(RecyclerView grid) {
         grid.scrollBy(0, 100_000);
         // scrolled down again at the end while the page is still loading
         grid.scrollBy(0, -10);
         grid.scrollBy(0, 10);
+        return true;
+    }
+
+    private static void scrollToEnd(RecyclerView grid, int rows) {
+        scrolledDownAtTheEnd(grid);
         Screen.waitFor(() -> grid.getAdapter().getItemCount() >= rows);
         assertEquals(rows, grid.getAdapter().getItemCount());
     }
@@ -177,12 +184,60 @@ public class NavigationTest {
             series.add(copy);
         }
         back();
-        NavigationHelper.openFragment(main.getSupportFragmentManager(),
-                SeriesOfGenriFragment.getInstance(0, Urls.ENDPOINT + "api/series/?genre=1", "1"));
+        Fragment actionSeries = SeriesOfGenriFragment.getInstance(0, Urls.ENDPOINT + "api/series/?genre=1", "1");
+        SeriesOfGenriFragment.getInstance(0, Urls.ENDPOINT + "api/series/?genre=3", "3");
+        NavigationHelper.openFragment(main.getSupportFragmentManager(), actionSeries);
         shown(SeriesOfGenriFragment.class, "/api/series/?genre=1");
         RecyclerView grid = list(R.id.movieRv);
         assertEquals(6, grid.getAdapter().getItemCount());
         scrollToEnd(grid, 8);
         assertEquals(Arrays.asList("/api/series/?genre=1", "/api/series/?genre=1&page=2"), asked("/api/series/"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h240dp")
+    public void genreGridsAskAFailedPageAgainOnTheNextScroll() {
+        JsonArray series = backend.catalogue().getAsJsonArray("series");
+        for (int i = 0; i < 7; i++) {
+            JsonObject copy = series.get(1).getAsJsonObject().deepCopy();
+            copy.addProperty("id", "30" + i);
+            series.add(copy);
+        }
+        JsonArray genres = backend.catalogue().getAsJsonArray("genres");
+        JsonElement action = genres.get(0);
+        for (String kind : new String[] {"movie", "series"}) {
+            String url = Urls.ENDPOINT + "api/" + kind + "/?genre=1";
+            NavigationHelper.openFragment(main.getSupportFragmentManager(), kind.equals("movie")
+                    ? MoviesOfGenriFragment.getInstance(0, url, "1") : SeriesOfGenriFragment.getInstance(0, url, "1"));
+            Screen.waitFor(() -> backend.requests().contains("/api/" + kind + "/?genre=1"));
+            RecyclerView grid = list(R.id.movieRv);
+            Screen.waitFor(() -> grid.getAdapter().getItemCount() == 6);
+            // the genre is gone for a while, so its next page is answered 404
+            genres.remove(action);
+            String next = "/api/" + kind + "/?genre=1&page=2";
+            Screen.waitFor(() -> scrolledDownAtTheEnd(grid) && asked(next).size() >= 2);
+            genres.add(action);
+            Screen.waitFor(() -> scrolledDownAtTheEnd(grid) && grid.getAdapter().getItemCount() > 6);
+            back();
+        }
+    }
+
+    @Test
+    public void eachScreenLoadsItsOwnAddressThoughAnotherIsMadeAfterIt() {
+        list(R.id.genriRv);
+        String genre = Urls.ENDPOINT + "api/genre/";
+        Fragment[] screens = {GenriFragment.getInstance(0, genre + "3", "3", "Drama"),
+                MovieFragment.getInstance(0, genre + "1?type=movie", "1", "Action movies", "movie"),
+                AllSeriesFragment.getInstance(0, genre + "2?type=show", "2", "Comedy shows", "show"),
+                MoviesOfGenriFragment.getInstance(0, Urls.ENDPOINT + "api/movie/?genre=1", "1")};
+        GenriFragment.getInstance(0, genre + "2", "2", "Comedy");
+        MovieFragment.getInstance(0, genre + "3?type=movie", "3", "Drama movies", "movie");
+        AllSeriesFragment.getInstance(0, genre + "3?type=show", "3", "Drama series", "show");
+        MoviesOfGenriFragment.getInstance(0, Urls.ENDPOINT + "api/movie/?genre=3", "3");
+        String[] asked = {"/api/genre/3", "/api/genre/1?type=movie", "/api/genre/2?type=show", "/api/movie/?genre=1"};
+        for (int i = 0; i < screens.length; i++) {
+            NavigationHelper.openFragment(main.getSupportFragmentManager(), screens[i]);
+            shown(screens[i].getClass(), asked[i]);
+        }
     }
 }

@@ -101,10 +101,10 @@ public class OtherScreensTest {
         Screen.waitFor(() -> backend.requests().contains("/images/82086_41556824196.jpg"));
 
         int[] links = {R.id.text, R.id.text2, R.id.text3};
-        String[] series = {"154", "154", "155"};
+        String[] series = {"154", "155", "155"};
         String[] titles = {"la casa du bable", "carnival row", "carnival row"};
-        int[] seasons = {2, 2, 1};
-        int[] episodes = {2, 2, 3};
+        int[] seasons = {2, 1, 1};
+        int[] episodes = {2, 3, 3};
         for (int i = 0; i < links.length; i++) {
             main.findViewById(links[i]).performClick();
             Fragment opened = shown();

@@ -63,21 +63,27 @@ public class HomeGeneralItemAdapter extends RecyclerView.Adapter<HomeGeneralItem
 
         final Item_ item = homeItemList.get(position);
 
-        // Each image slot is loaded only when its URL is non-null. Only the slot matching the
-        // format is shown below.
+        // Each image slot is loaded when its URL is non-null, else cleared of a recycled row's
+        // picture. Only the slot matching the format is shown below.
         if(item.getImages().getCircular()!=null) {
             Glide.with(context).load(item.getImages().getCircular())
                     .into(holder.genriRowBinding.circularIv);
+        } else {
+            Glide.with(context).clear(holder.genriRowBinding.circularIv);
         }
 
         if(item.getImages().getPoster()!=null) {
             Glide.with(context).load(item.getImages().getPoster())
                     .into(holder.genriRowBinding.poster);
+        } else {
+            Glide.with(context).clear(holder.genriRowBinding.poster);
         }
 
         if(item.getImages().getThumbnail()!=null) {
             Glide.with(context).load(item.getImages().getThumbnail())
                     .into(holder.genriRowBinding.series);
+        } else {
+            Glide.with(context).clear(holder.genriRowBinding.series);
         }
         String seriesUrl = Urls.ENDPOINT + "/api/series/"+item.getId()+"/"+"season/1/episodes/";
 

@@ -118,9 +118,8 @@ public class MyRepository {
                 apiService.getHome("WooFlixbot/20.05.03", SplashActivity.android_id).subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread()).subscribe(data::setValue,
                         throwable -> {
-                            // On failure only the refresh indicator is stopped. The progress view
-                            // passed in is left as it is.
                             Log.d("asdasd", "getSeries: "+throwable.getMessage());
+                            progress.setVisibility(View.GONE);
                             refreshLayout.setRefreshing(false);
                             Utils.handleException(context, throwable);
 

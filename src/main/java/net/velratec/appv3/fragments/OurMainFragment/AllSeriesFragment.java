@@ -44,7 +44,7 @@ public class AllSeriesFragment extends BaseFragment implements ToSingleSeries {
     RecyclerView movieRv;
     List<OurSeries> moviesList;
     private SeriesAdapter movieAdapter;
-    private static String reqUrl;
+    private String reqUrl;
     static String title="";
     static String categoryId="";
     static String mType="";
@@ -56,28 +56,33 @@ public class AllSeriesFragment extends BaseFragment implements ToSingleSeries {
     private EndlessRecyclerViewScrollListener scrollListener;
 
     /**
-     * The arguments go into static fields, so every instance reads whatever the latest call
-     * stored. The position does not matter: every branch returns a new AllSeriesFragment.
+     * The address goes into the fragment's arguments, so each instance, also one restored after
+     * process death, loads its own; the other values go into static fields. The position does not
+     * matter: every branch returns the new AllSeriesFragment.
      */
     public static Fragment getInstance(int position, String reqUrla, String mCategoryId, String mTitle, String Type) {
-        reqUrl = reqUrla;
+        Bundle args = new Bundle();
+        args.putString("reqUrl", reqUrla);
         MovieFragment.title = mTitle;
         categoryId = mCategoryId;
         mType = Type;
+        AllSeriesFragment fragment = new AllSeriesFragment();
+        fragment.setArguments(args);
         switch (position) {
             case 0:
-                return new AllSeriesFragment();
+                return fragment;
             case 1:
-                return new AllSeriesFragment();
+                return fragment;
             case 2:
-                return new AllSeriesFragment();
+                return fragment;
         }
-        return new AllSeriesFragment();
+        return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        reqUrl = requireArguments().getString("reqUrl");
         // Without this, onCreateOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true);
         updateCurrentTitle();

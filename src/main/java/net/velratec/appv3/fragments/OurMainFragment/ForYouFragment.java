@@ -105,7 +105,7 @@ public class ForYouFragment extends BaseFragment {
         text2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavigationHelper.openChannelFragment(getFM(), 4, "https://api.streaming.example/wf/v3/series/154", "carnival row");
+                NavigationHelper.openChannelFragment(getFM(), 4, "https://api.streaming.example/wf/v3/series/155", "carnival row");
             }
         });
         text3.setOnClickListener(new View.OnClickListener() {

@@ -40,7 +40,8 @@ public class GenriFragment extends BaseFragment  {
 
     RecyclerView genriRv;
 
-    static String reqUrl = "", title = "", categoryId = "";
+    String reqUrl = "";
+    static String title = "", categoryId = "";
 
     Boolean isLoading = false;
     private HomeGenriAdapter homeGenriAdapter;
@@ -55,20 +56,24 @@ public class GenriFragment extends BaseFragment  {
 
 
     /**
-     * The arguments are stored in static fields, not in a Bundle, so every instance reads the
-     * values from the latest call. The position argument is not used.
+     * The address goes into the fragment's arguments, so each instance, also one restored after
+     * process death, loads its own. The position argument is not used.
      */
     public static Fragment getInstance(int position, String reqUrl, String id, String title) {
 
-        GenriFragment.reqUrl = reqUrl;
+        Bundle args = new Bundle();
+        args.putString("reqUrl", reqUrl);
         GenriFragment.title = title;
         GenriFragment.categoryId = id;
-        return new GenriFragment();
+        GenriFragment fragment = new GenriFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        reqUrl = requireArguments().getString("reqUrl");
         setHasOptionsMenu(true);
         updateCurrentTitle();
     }

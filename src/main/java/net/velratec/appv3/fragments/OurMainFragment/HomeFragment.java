@@ -145,6 +145,7 @@ public class HomeFragment extends BaseFragment implements HomeIntentNav {
                         getHome();
 
                 } else {
+                    swipRefresh.setRefreshing(false);
                     try {
                         animation_no_internet.setAnimation(R.raw.internet_notfound);
                         animation_no_internet.playAnimation();
@@ -217,6 +218,7 @@ public class HomeFragment extends BaseFragment implements HomeIntentNav {
                     sliderPagerAdapter = new SliderPagerAdapter(response.getSlider().getItems());
                     viewPager.setAdapter(sliderPagerAdapter);
                     circleIndicator.setViewPager(viewPager);
+                    viewPager.removeOnPageChangeListener(viewPagerPageChangeListener);
                     viewPager.addOnPageChangeListener(viewPagerPageChangeListener);
                     // The pager opens on the last slide. For example, 5 items open at index 4.
                     viewPager.setCurrentItem(response.getSlider().getItems().size() - 1);

@@ -58,25 +58,29 @@ public class MovieFragment extends BaseFragment implements IntentMovieModel {
     private MovieAdapter movieAdapter;
     private SeriesAdapter seriesAdapter;
     private MyViewModel myViewModel;
-    static String reqUrl = "",title = "";
+    String reqUrl = "";
+    static String title = "";
     static String categoryId = "",mType = "";
 
-    // The arguments are kept in static fields shared by all instances.
+    // The address goes into the fragment's arguments, so each instance loads and refreshes its
+    // own. The other values are kept in static fields shared by all instances.
     public static Fragment getInstance(int pos, String url, String cat_id, String cat_title, String type) {
-        // Each call overwrites these values for every existing instance. A later refresh on any
-        // instance uses whatever was set last.
-        reqUrl = url;
+        Bundle args = new Bundle();
+        args.putString("reqUrl", url);
         title = cat_title;
         categoryId = cat_id;
         mType = type;
-        Log.i("reqUrlreqUrl", reqUrl);
+        Log.i("reqUrlreqUrl", url);
 
-        return new MovieFragment();
+        MovieFragment fragment = new MovieFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        reqUrl = requireArguments().getString("reqUrl");
         setHasOptionsMenu(true);
         updateCurrentTitle();
     }

@@ -55,25 +55,28 @@ public class MoviesOfGenriFragment extends BaseFragment implements IntentMovieMo
     List<OurMovie> moviesList;
     private MovieAdapter movieAdapter;
     private MyViewModel myViewModel;
-    static String reqUrl = "";
+    String reqUrl = "";
     /**
-     * Sent as the genre parameter of paged requests. getInstance overwrites it, for all instances.
+     * Sent as the genre parameter of paged requests. Each instance takes it from its arguments.
      */
-    static String categoryId = "16";
+    String categoryId = "16";
 
-    // The arguments are kept in static fields shared by all instances.
+    // The arguments go into the fragment's arguments, so each instance loads and pages its own.
     public static Fragment getInstance(int pos, String url, String cat_id) {
-        // Each call overwrites these values for every existing instance. A later refresh or page
-        // load on any instance uses whatever was set last.
-        reqUrl = url;
-        categoryId = cat_id;
+        Bundle args = new Bundle();
+        args.putString("reqUrl", url);
+        args.putString("categoryId", cat_id);
 
-        return new MoviesOfGenriFragment();
+        MoviesOfGenriFragment fragment = new MoviesOfGenriFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        reqUrl = requireArguments().getString("reqUrl");
+        categoryId = requireArguments().getString("categoryId");
         setHasOptionsMenu(true);
         updateCurrentTitle();
     }
@@ -128,8 +131,7 @@ public class MoviesOfGenriFragment extends BaseFragment implements IntentMovieMo
         // With categoryId "16" and pageNo 2, this gives "...api/movie/?genre=16&page=2".
         String ur = Urls.ENDPOINT + "api/movie/?genre=" + categoryId + "&page=" + pageNo;
         // Set before the asynchronous call so the scroll listener ignores further events until the
-        // request returns. Only a successful response clears it. After a failure or an error
-        // response, scrolling requests no more pages.
+        // request returns. Any answer or failure clears it, so the next scroll asks again.
         isLoading = true;
         ServiceApi apiService =
                 RetroWeb.getClient().create(ServiceApi.class);
@@ -141,11 +143,11 @@ public class MoviesOfGenriFragment extends BaseFragment implements IntentMovieMo
             @Override
             public void onResponse(Call<List<OurMovie>> call, Response<List<OurMovie>> response) {
 
+                isLoading = false;
                 if (response.isSuccessful()) {
                     // pageNo moves forward only on success. The next scroll then asks for the
                     // following page, for example 2 becomes 3.
                     pageNo = pageNo + 1;
-                    isLoading = false;
                     Toast.makeText(activity, String.valueOf(pageNo), Toast.LENGTH_SHORT).show();
                     // Appended after the items already shown, so earlier pages stay in the grid.
                     moviesList.addAll(response.body());
@@ -157,7 +159,7 @@ public class MoviesOfGenriFragment extends BaseFragment implements IntentMovieMo
 
             @Override
             public void onFailure(Call<List<OurMovie>> call, Throwable t) {
-
+                isLoading = false;
             }
 
         });
@@ -234,12 +236,13 @@ public class MoviesOfGenriFragment extends BaseFragment implements IntentMovieMo
      */
     public void getMoviesOfGenri() {
 
-        pageNo = 2;
         progressBarLo.setVisibility(View.VISIBLE);
         myViewModel.getMoviesOfGenri(getContext(), reqUrl, progressBarLo, swipRefresh).observe(this, new Observer<List<OurMovie>>() {
             @Override
             public void onChanged(List<OurMovie> ourMovieList) {
 
+                // Reset with the first page, so a page answered while it loaded is asked again.
+                pageNo = 2;
                 swipRefresh.setRefreshing(false);
                 progressBarLo.setVisibility(View.GONE);
                 // Clearing before adding means a refresh drops every page appended by scrolling.

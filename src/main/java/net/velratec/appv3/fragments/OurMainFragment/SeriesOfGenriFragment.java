@@ -51,11 +51,10 @@ import retrofit2.Response;
 public class SeriesOfGenriFragment extends BaseFragment implements  IntentMovieModel {
 
     /**
-     * Static, so every instance shares these values; the last getInstance call decides what all of
-     * them load.
+     * Each instance takes these from its arguments, which getInstance sets.
      */
-    static String  categoryId="16";
-    static String  reqUrl="";
+    String  categoryId="16";
+    String  reqUrl="";
     List<OurMovie> moviesList;
 
     private MovieAdapter movieAdapter;
@@ -82,17 +81,23 @@ public class SeriesOfGenriFragment extends BaseFragment implements  IntentMovieM
     private MyViewModel myViewModel;
 
     /**
-     * Stores the arguments in the shared static fields, not in the fragment's arguments.
+     * Stores the arguments in the fragment's arguments, so each instance, also one restored after
+     * process death, reads its own.
      */
     public static Fragment getInstance(int position, String req_url, String categoryId) {
-        SeriesOfGenriFragment.reqUrl=req_url;
-        SeriesOfGenriFragment.categoryId=categoryId;
-        return new SeriesOfGenriFragment();
+        Bundle args=new Bundle();
+        args.putString("reqUrl",req_url);
+        args.putString("categoryId",categoryId);
+        SeriesOfGenriFragment fragment=new SeriesOfGenriFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        reqUrl=requireArguments().getString("reqUrl");
+        categoryId=requireArguments().getString("categoryId");
         setHasOptionsMenu(true);
         updateCurrentTitle();
     }
@@ -163,11 +168,11 @@ public class SeriesOfGenriFragment extends BaseFragment implements  IntentMovieM
                 .enqueue(new Callback<List<OurMovie>>() {
                     @Override
                     public void onResponse(@NonNull Call<List<OurMovie>> call, @NonNull Response<List<OurMovie>> response) {
+                        isLoading=false;
                         if (response.isSuccessful()) {
 
                             // Advanced only on success, so a failed request retries the same page.
                             pageNo= pageNo+1;
-                            isLoading=false;
                             Toast.makeText(activity, String.valueOf(pageNo), Toast.LENGTH_SHORT).show();
                             moviesList.addAll(response.body());
                             movieAdapter.notifyDataSetChanged();
@@ -257,9 +262,10 @@ public class SeriesOfGenriFragment extends BaseFragment implements  IntentMovieM
      * scroll pagination back to page 2.
      */
     public void getSeriesOfGenri(){
-        pageNo=2;
         progressBarLo.setVisibility(View.VISIBLE);
         myViewModel.getMoviesOfGenri(getContext(),reqUrl,progressBarLo,swipRefresh).observe(this, moviesData -> {
+            // Reset with the first page, so a page answered while it loaded is asked again.
+            pageNo=2;
             swipRefresh.setRefreshing(false);
             progressBarLo.setVisibility(View.GONE);
             moviesList.clear();
