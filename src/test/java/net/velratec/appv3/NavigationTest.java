@@ -165,6 +165,15 @@ public class NavigationTest {
         assertEquals(rows, grid.getAdapter().getItemCount());
     }
 
+    private void sevenMoreActionSeries() {
+        JsonArray series = backend.catalogue().getAsJsonArray("series");
+        for (int i = 0; i < 7; i++) {
+            JsonObject copy = series.get(1).getAsJsonObject().deepCopy();
+            copy.addProperty("id", "30" + i);
+            series.add(copy);
+        }
+    }
+
     @Test
     @Config(qualifiers = "w320dp-h240dp")
     public void genreGridsAskTheNextPageOnceAtTheEndAndAppendIt() {
@@ -177,12 +186,7 @@ public class NavigationTest {
         assertEquals(Arrays.asList("/api/movie/?genre=1", "/api/movie/?genre=1&page=2", "/api/movie/?genre=1&page=3"),
                 asked("/api/movie/"));
 
-        JsonArray series = backend.catalogue().getAsJsonArray("series");
-        for (int i = 0; i < 7; i++) {
-            JsonObject copy = series.get(1).getAsJsonObject().deepCopy();
-            copy.addProperty("id", "30" + i);
-            series.add(copy);
-        }
+        sevenMoreActionSeries();
         back();
         Fragment actionSeries = SeriesOfGenriFragment.getInstance(0, Urls.ENDPOINT + "api/series/?genre=1", "1");
         SeriesOfGenriFragment.getInstance(0, Urls.ENDPOINT + "api/series/?genre=3", "3");
@@ -197,19 +201,15 @@ public class NavigationTest {
     @Test
     @Config(qualifiers = "w320dp-h240dp")
     public void genreGridsAskAFailedPageAgainOnTheNextScroll() {
-        JsonArray series = backend.catalogue().getAsJsonArray("series");
-        for (int i = 0; i < 7; i++) {
-            JsonObject copy = series.get(1).getAsJsonObject().deepCopy();
-            copy.addProperty("id", "30" + i);
-            series.add(copy);
-        }
+        sevenMoreActionSeries();
         JsonArray genres = backend.catalogue().getAsJsonArray("genres");
         JsonElement action = genres.get(0);
         for (String kind : new String[] {"movie", "series"}) {
             String url = Urls.ENDPOINT + "api/" + kind + "/?genre=1";
-            NavigationHelper.openFragment(main.getSupportFragmentManager(), kind.equals("movie")
-                    ? MoviesOfGenriFragment.getInstance(0, url, "1") : SeriesOfGenriFragment.getInstance(0, url, "1"));
-            Screen.waitFor(() -> backend.requests().contains("/api/" + kind + "/?genre=1"));
+            Fragment screen = kind.equals("movie")
+                    ? MoviesOfGenriFragment.getInstance(0, url, "1") : SeriesOfGenriFragment.getInstance(0, url, "1");
+            NavigationHelper.openFragment(main.getSupportFragmentManager(), screen);
+            shown(screen.getClass(), "/api/" + kind + "/?genre=1");
             RecyclerView grid = list(R.id.movieRv);
             Screen.waitFor(() -> grid.getAdapter().getItemCount() == 6);
             // the genre is gone for a while, so its next page is answered 404
