@@ -71,14 +71,14 @@ public class SplashActivity extends AppCompatActivity {
         startAnim();
         context = SplashActivity.this;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ((AppCompatActivity) context).getSupportActionBar().hide();
+            actionBar.hide();
         }
         SplashActivity.android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // The timer delays getUpdateInfo by 3 s, which gives time for myViewModel to be assigned a

@@ -5,10 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
 
@@ -23,7 +21,6 @@ import net.velratec.appv3.util.NavigationHelper;
 
 /**
  * Shows one row per movie with its title and poster; a tap opens that movie's detail screen.
- * context must be an AppCompatActivity.
  */
 public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHolder> {
     Context context;
@@ -72,15 +69,10 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHolder> 
         // The poster image, not the thumbnail, is loaded into the view named thumbnail.
         Glide.with(context).load(ourMovie.getImages().getPoster())
                 .into(holder.homeMovieRowBinding.thumbnail);
-        final CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
-        circularProgressDrawable.setStrokeWidth(5f);
-        circularProgressDrawable.setCenterRadius(30f);
-        circularProgressDrawable.start();
 
         holder.homeMovieRowBinding.lo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((AppCompatActivity) context).getSupportFragmentManager();
                 NavigationHelper.openVideoDetail(context,4, Urls.ENDPOINT+"api/movie/"+ourMovie.getId(), ourMovie.getTitle());
             }
         });

@@ -230,7 +230,6 @@ public class HomeFragment extends BaseFragment implements HomeIntentNav {
 
 
                 List<Block> blocks = new ArrayList<>();
-                blocks.clear();
                 blocks.addAll(response.getBlocks());
 
 
@@ -312,7 +311,7 @@ public class HomeFragment extends BaseFragment implements HomeIntentNav {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             // Each page key is the inflated view itself, the object that instantiateItem returns.
-            return view == ((View) object);
+            return view == object;
         }
 
         @Override

@@ -161,7 +161,6 @@ public class HomeMoviesFragment extends BaseFragment {
 
 
                 List<Block> blocks = new ArrayList<>();
-                blocks.clear();
                 blocks.addAll(response.getBlocks());
 
 

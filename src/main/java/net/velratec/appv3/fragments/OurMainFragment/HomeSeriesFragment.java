@@ -68,8 +68,7 @@ public class HomeSeriesFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.home_series_fragment, container, false);
-        return v;
+        return inflater.inflate(R.layout.home_series_fragment, container, false);
     }
 
     @Override
@@ -141,7 +140,6 @@ public class HomeSeriesFragment extends BaseFragment {
                 swipRefresh.setRefreshing(false);
                 progressBarLo.setVisibility(View.GONE);
                 List<Block> list = new ArrayList<>();
-                list.clear();
                 // Blocks are copied into a fresh list first, so sorting does not reorder the list
                 // held by the response.
                 list.addAll(homeResponse.getBlocks());

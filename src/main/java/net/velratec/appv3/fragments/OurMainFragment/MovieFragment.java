@@ -87,8 +87,7 @@ public class MovieFragment extends BaseFragment implements IntentMovieModel {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.movie_fragment, container, false);
-        return v;
+        return inflater.inflate(R.layout.movie_fragment, container, false);
     }
 
     @Override
@@ -134,8 +133,7 @@ public class MovieFragment extends BaseFragment implements IntentMovieModel {
         ServiceApi apiService =
                 RetroWeb.getClient().create(ServiceApi.class);
 
-        Call<List<OurMovie>> call = null;
-        call = apiService.getMoreMovies(ur, "WooFlixbot/20.05.03", SplashActivity.android_id);
+        Call<List<OurMovie>> call = apiService.getMoreMovies(ur, "WooFlixbot/20.05.03", SplashActivity.android_id);
 
         call.enqueue(new Callback<List<OurMovie>>() {
             @Override
