@@ -25,61 +25,61 @@ import net.velratec.appv3.util.NavigationHelper;
  */
 public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.ViewHolder> {
     Context context;
-    List<OurEpisodes> movieList;
+    List<OurEpisodes> episodesList;
     IntentMovieModel intentMovieModel;
     String url;
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        EpisodesRowBinding homeMovieRowBinding;
+        EpisodesRowBinding episodesRowBinding;
 
         public ViewHolder(EpisodesRowBinding itemView) {
             super(itemView.getRoot());
 
-            homeMovieRowBinding = itemView;
+            episodesRowBinding = itemView;
 
         }
     }
 
-    public EpisodesAdapter(Context context, List<OurEpisodes> movieList,String url) {
+    public EpisodesAdapter(Context context, List<OurEpisodes> episodesList,String url) {
 
         this.context = context;
-        this.movieList = movieList;
+        this.episodesList = episodesList;
         this.url = url;
 
     }
 
     public EpisodesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        EpisodesRowBinding homeMovieRowBinding;
-        homeMovieRowBinding = DataBindingUtil.inflate(
+        EpisodesRowBinding episodesRowBinding;
+        episodesRowBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.episodes_row,
                 parent,
                 false);
-        return new EpisodesAdapter.ViewHolder(homeMovieRowBinding);
+        return new EpisodesAdapter.ViewHolder(episodesRowBinding);
 
     }
 
     @Override
     public void onBindViewHolder(final EpisodesAdapter.ViewHolder holder, int position) {
 
-        // Position must be within movieList; the row count comes from its size.
-        final OurEpisodes ourMovie = movieList.get(position);
+        // Position must be within episodesList; the row count comes from its size.
+        final OurEpisodes episode = episodesList.get(position);
 
-        holder.homeMovieRowBinding.itemTitleView.setText(ourMovie.getTitle());
+        holder.episodesRowBinding.itemTitleView.setText(episode.getTitle());
 
         // The thumbnail is loaded without a null check on getImages().
-        Glide.with(context).load(ourMovie.getImages().getThumbnail())
-                .into(holder.homeMovieRowBinding.itemThumbnailView);
+        Glide.with(context).load(episode.getImages().getThumbnail())
+                .into(holder.episodesRowBinding.itemThumbnailView);
         // The duration is formatted by Localization.getDurationString before display.
-        holder.homeMovieRowBinding.detailDurationView.setText(Localization.getDurationString(ourMovie.getDuration()));
+        holder.episodesRowBinding.detailDurationView.setText(Localization.getDurationString(episode.getDuration()));
 
-        holder.homeMovieRowBinding.itemRoot.setOnClickListener(new View.OnClickListener() {
+        holder.episodesRowBinding.itemRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Plain string join: url ".../season/1/episodes/" and episode 3 give
                 // ".../season/1/episodes/3", so url needs its own trailing separator.
-                NavigationHelper.openVideoDetail(context,4,url+ourMovie.getEpisode(),ourMovie.getTitle());
+                NavigationHelper.openVideoDetail(context,4,url+episode.getEpisode(),episode.getTitle());
             }
         });
 
@@ -88,7 +88,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return movieList.size();
+        return episodesList.size();
     }
 
 

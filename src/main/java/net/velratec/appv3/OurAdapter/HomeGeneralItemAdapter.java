@@ -30,12 +30,12 @@ public class HomeGeneralItemAdapter extends RecyclerView.Adapter<HomeGeneralItem
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        HomeGeneralItemRowBinding genriRowBinding;
+        HomeGeneralItemRowBinding homeGeneralItemRowBinding;
 
         public ViewHolder(HomeGeneralItemRowBinding itemView) {
             super(itemView.getRoot());
 
-            genriRowBinding = itemView;
+            homeGeneralItemRowBinding = itemView;
 
         }
     }
@@ -48,13 +48,13 @@ public class HomeGeneralItemAdapter extends RecyclerView.Adapter<HomeGeneralItem
     }
 
     public HomeGeneralItemAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HomeGeneralItemRowBinding genriRowBinding;
-        genriRowBinding = DataBindingUtil.inflate(
+        HomeGeneralItemRowBinding homeGeneralItemRowBinding;
+        homeGeneralItemRowBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.home_general_item_row,
                 parent,
                 false);
-        return new HomeGeneralItemAdapter.ViewHolder(genriRowBinding);
+        return new HomeGeneralItemAdapter.ViewHolder(homeGeneralItemRowBinding);
 
     }
 
@@ -67,23 +67,23 @@ public class HomeGeneralItemAdapter extends RecyclerView.Adapter<HomeGeneralItem
         // picture. Only the slot matching the format is shown below.
         if(item.getImages().getCircular()!=null) {
             Glide.with(context).load(item.getImages().getCircular())
-                    .into(holder.genriRowBinding.circularIv);
+                    .into(holder.homeGeneralItemRowBinding.circularIv);
         } else {
-            Glide.with(context).clear(holder.genriRowBinding.circularIv);
+            Glide.with(context).clear(holder.homeGeneralItemRowBinding.circularIv);
         }
 
         if(item.getImages().getPoster()!=null) {
             Glide.with(context).load(item.getImages().getPoster())
-                    .into(holder.genriRowBinding.poster);
+                    .into(holder.homeGeneralItemRowBinding.poster);
         } else {
-            Glide.with(context).clear(holder.genriRowBinding.poster);
+            Glide.with(context).clear(holder.homeGeneralItemRowBinding.poster);
         }
 
         if(item.getImages().getThumbnail()!=null) {
             Glide.with(context).load(item.getImages().getThumbnail())
-                    .into(holder.genriRowBinding.series);
+                    .into(holder.homeGeneralItemRowBinding.series);
         } else {
-            Glide.with(context).clear(holder.genriRowBinding.series);
+            Glide.with(context).clear(holder.homeGeneralItemRowBinding.series);
         }
         String seriesUrl = Urls.ENDPOINT + "/api/series/"+item.getId()+"/"+"season/1/episodes/";
 
@@ -93,11 +93,11 @@ public class HomeGeneralItemAdapter extends RecyclerView.Adapter<HomeGeneralItem
             // metacharacters, so each test is an exact match. Every branch sets all three views
             // because rows are recycled, and a view shown for one format must be hidden again for
             // another.
-            holder.genriRowBinding.series.setVisibility(View.VISIBLE);
-            holder.genriRowBinding.poster.setVisibility(View.GONE);
-            holder.genriRowBinding.circularIv.setVisibility(View.GONE);
+            holder.homeGeneralItemRowBinding.series.setVisibility(View.VISIBLE);
+            holder.homeGeneralItemRowBinding.poster.setVisibility(View.GONE);
+            holder.homeGeneralItemRowBinding.circularIv.setVisibility(View.GONE);
 
-            holder.genriRowBinding.series.setOnClickListener(new View.OnClickListener() {
+            holder.homeGeneralItemRowBinding.series.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     NavigationHelper.openSeriesEpisodesFragment(((AppCompatActivity) context).getSupportFragmentManager(),3,Urls.ENDPOINT+"api/series/"+item.getId()+"");
@@ -106,10 +106,10 @@ public class HomeGeneralItemAdapter extends RecyclerView.Adapter<HomeGeneralItem
 
         }
         else if(item.getFormat().matches("circular")){
-            holder.genriRowBinding.circularIv.setVisibility(View.VISIBLE);
-            holder.genriRowBinding.series.setVisibility(View.GONE);
-            holder.genriRowBinding.poster.setVisibility(View.GONE);
-            holder.genriRowBinding.circularIv.setOnClickListener(new View.OnClickListener() {
+            holder.homeGeneralItemRowBinding.circularIv.setVisibility(View.VISIBLE);
+            holder.homeGeneralItemRowBinding.series.setVisibility(View.GONE);
+            holder.homeGeneralItemRowBinding.poster.setVisibility(View.GONE);
+            holder.homeGeneralItemRowBinding.circularIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     NavigationHelper.openAllGenriFragment(((AppCompatActivity) context).getSupportFragmentManager(),4, Urls.ENDPOINT + "api/genre/" + item.getId(), item.getId(), item.getName());
@@ -118,10 +118,10 @@ public class HomeGeneralItemAdapter extends RecyclerView.Adapter<HomeGeneralItem
         }
 
         else if(item.getFormat().matches("poster")){
-            holder.genriRowBinding.poster.setVisibility(View.VISIBLE);
-            holder.genriRowBinding.circularIv.setVisibility(View.GONE);
-            holder.genriRowBinding.series.setVisibility(View.GONE);
-            holder.genriRowBinding.poster.setOnClickListener(new View.OnClickListener() {
+            holder.homeGeneralItemRowBinding.poster.setVisibility(View.VISIBLE);
+            holder.homeGeneralItemRowBinding.circularIv.setVisibility(View.GONE);
+            holder.homeGeneralItemRowBinding.series.setVisibility(View.GONE);
+            holder.homeGeneralItemRowBinding.poster.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     NavigationHelper.openVideoDetail(context,4, Urls.ENDPOINT+"api/movie/"+item.getId(), item.getName());

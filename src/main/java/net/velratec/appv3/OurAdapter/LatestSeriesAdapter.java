@@ -18,12 +18,12 @@ import net.velratec.appv3.databinding.LatestSeriesRowBinding;
 import net.velratec.appv3.fragments.IntentModel;
 
 /**
- * The row count follows movieList, so an empty list shows no rows. The callback is stored at
+ * The row count follows seriesList, so an empty list shows no rows. The callback is stored at
  * construction.
  */
 public class LatestSeriesAdapter extends RecyclerView.Adapter<LatestSeriesAdapter.ViewHolder> {
     Context context;
-    List<Series> movieList;
+    List<Series> seriesList;
     IntentModel intentModel;
 
 
@@ -39,10 +39,10 @@ public class LatestSeriesAdapter extends RecyclerView.Adapter<LatestSeriesAdapte
         }
     }
 
-    public LatestSeriesAdapter(Context context, List<Series> movieList, IntentModel intentModel) {
+    public LatestSeriesAdapter(Context context, List<Series> seriesList, IntentModel intentModel) {
 
         this.context = context;
-        this.movieList = movieList;
+        this.seriesList = seriesList;
         this.intentModel = intentModel;
 
     }
@@ -61,7 +61,7 @@ public class LatestSeriesAdapter extends RecyclerView.Adapter<LatestSeriesAdapte
     @Override
     public void onBindViewHolder(final LatestSeriesAdapter.ViewHolder holder, int position) {
 
-        final Series series = movieList.get(position);
+        final Series series = seriesList.get(position);
 
         holder.latestSeriesRowBinding.titleTv.setText(series.getSeriesName());
         Glide.with(context).load(series.getSeriesImageThumb()).into(holder.latestSeriesRowBinding.series);
@@ -77,7 +77,7 @@ public class LatestSeriesAdapter extends RecyclerView.Adapter<LatestSeriesAdapte
 
     @Override
     public int getItemCount() {
-        return movieList.size();
+        return seriesList.size();
     }
 
 

@@ -27,7 +27,7 @@ import net.velratec.appv3.util.NavigationHelper;
 public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder> {
     Context context;
     List<SearchModel> searchModelList;
-    ToSingleSeries intentMovieModel;
+    ToSingleSeries toSingleSeries;
     public SearchAdapter(Context context, List<SearchModel> list) {
         this.context = context;
         this.searchModelList = list;
@@ -35,33 +35,33 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SearchRowBinding moviesBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.search_row, parent, false);
-        return new ViewHolder(moviesBinding);
+        SearchRowBinding searchRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.search_row, parent, false);
+        return new ViewHolder(searchRowBinding);
 
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        SearchModel ourSeries = searchModelList.get(position);
+        SearchModel searchModel = searchModelList.get(position);
 
         // A result with no images object throws here, because getImages() is dereferenced without
         // a check.
-        Glide.with(context).load(ourSeries.getImages().getThumbnail()).into(holder.homeMovieRowBinding.poster);
+        Glide.with(context).load(searchModel.getImages().getThumbnail()).into(holder.searchRowBinding.poster);
 
 
-        holder.homeMovieRowBinding.poster.setOnClickListener(new View.OnClickListener() {
+        holder.searchRowBinding.poster.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // matches() needs the whole type string to fit the pattern. So only exactly
                 // "series" or "show" open episodes, and "Series" matches nothing.
-                if (ourSeries.getType().matches("series")|ourSeries.getType().matches("show")) {
+                if (searchModel.getType().matches("series")|searchModel.getType().matches("show")) {
                     // The context is cast to AppCompatActivity, so this adapter must be built with
                     // an activity context. For id 42 the URL is ENDPOINT followed by
                     // "api/series/42".
-                    NavigationHelper.openSeriesEpisodesFragment(((AppCompatActivity) context).getSupportFragmentManager(),3, Urls.ENDPOINT+"api/series/"+ourSeries.getId());
-                } else if (ourSeries.getType().matches("movie")) {
+                    NavigationHelper.openSeriesEpisodesFragment(((AppCompatActivity) context).getSupportFragmentManager(),3, Urls.ENDPOINT+"api/series/"+searchModel.getId());
+                } else if (searchModel.getType().matches("movie")) {
 
-                    NavigationHelper.openVideoDetail(context,4,Urls.ENDPOINT+"api/movie/"+ourSeries.getId(),ourSeries.getTitle());
+                    NavigationHelper.openVideoDetail(context,4,Urls.ENDPOINT+"api/movie/"+searchModel.getId(),searchModel.getTitle());
                 }
             }
         });
@@ -74,10 +74,10 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        SearchRowBinding homeMovieRowBinding;
+        SearchRowBinding searchRowBinding;
         public ViewHolder(SearchRowBinding _binding) {
             super(_binding.getRoot());
-            homeMovieRowBinding = _binding;
+            searchRowBinding = _binding;
         }
     }
 }

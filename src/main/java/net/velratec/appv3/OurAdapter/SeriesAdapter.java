@@ -26,36 +26,36 @@ import net.velratec.appv3.util.NavigationHelper;
  */
 public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder> {
     Context context;
-    List<OurSeries> movieList;
-    ToSingleSeries intentMovieModel;
+    List<OurSeries> seriesList;
+    ToSingleSeries toSingleSeries;
 
     public SeriesAdapter(Context context, List<OurMovie> list) {
 
     }
-    public SeriesAdapter(Context context, List<OurSeries> list_movies, AllSeriesFragment activity) {
+    public SeriesAdapter(Context context, List<OurSeries> seriesList, AllSeriesFragment toSingleSeries) {
         this.context = context;
-        this.movieList = list_movies;
-        this.intentMovieModel = activity;
+        this.seriesList = seriesList;
+        this.toSingleSeries = toSingleSeries;
 
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HomeSeriesRowBinding moviesBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_series_row, parent, false);
-        return new ViewHolder(moviesBinding);
+        HomeSeriesRowBinding homeSeriesRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_series_row, parent, false);
+        return new ViewHolder(homeSeriesRowBinding);
 
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // getItemCount reads the same movieList, so every bound position is an index into it.
-        OurSeries ourSeries = movieList.get(position);
+        // getItemCount reads the same seriesList, so every bound position is an index into it.
+        OurSeries ourSeries = seriesList.get(position);
 
-        Glide.with(context).load(ourSeries.getImages().getThumbnail()).into(holder.homeMovieRowBinding.series);
+        Glide.with(context).load(ourSeries.getImages().getThumbnail()).into(holder.homeSeriesRowBinding.series);
 
         // The listener is on lo, the row container, so the whole row responds to a tap, not only
         // the image.
-        holder.homeMovieRowBinding.lo.setOnClickListener(new View.OnClickListener() {
+        holder.homeSeriesRowBinding.lo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -68,15 +68,15 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder
 
     @Override
     public int getItemCount() {
-        return movieList.size();
+        return seriesList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        HomeSeriesRowBinding homeMovieRowBinding;
+        HomeSeriesRowBinding homeSeriesRowBinding;
         public ViewHolder(HomeSeriesRowBinding _binding) {
             super(_binding.getRoot());
-            homeMovieRowBinding = _binding;
+            homeSeriesRowBinding = _binding;
         }
     }
 

@@ -28,17 +28,17 @@ public class SeriesFragmentAdapter extends RecyclerView.Adapter<SeriesFragmentAd
     List<Series_> seriesList;
     IntentModel2 intentModel2;
 
-    public SeriesFragmentAdapter(Context context, List<Series_> list_movies, IntentModel2 activity) {
+    public SeriesFragmentAdapter(Context context, List<Series_> seriesList, IntentModel2 intentModel2) {
         this.context = context;
-        this.seriesList = list_movies;
-        this.intentModel2 = activity;
+        this.seriesList = seriesList;
+        this.intentModel2 = intentModel2;
 
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HomeSeriesRowBinding moviesBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_series_row, parent, false);
-        return new ViewHolder(moviesBinding);
+        HomeSeriesRowBinding homeSeriesRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_series_row, parent, false);
+        return new ViewHolder(homeSeriesRowBinding);
 
     }
 

@@ -23,26 +23,26 @@ import net.velratec.appv3.fragments.IntentModel2;
  */
 public class SeriesGenriAdapter extends RecyclerView.Adapter<SeriesGenriAdapter.ViewHolder> implements IntentModel2 {
     Context context;
-    List<SeriesGenri> seriesList;
+    List<SeriesGenri> seriesGenriList;
     IntentModel2 intentModel2;
 
-    public SeriesGenriAdapter(Context context, List<SeriesGenri> list_movies, IntentModel2 activity) {
+    public SeriesGenriAdapter(Context context, List<SeriesGenri> seriesGenriList, IntentModel2 intentModel2) {
         this.context = context;
-        this.seriesList = list_movies;
-        this.intentModel2 = activity;
+        this.seriesGenriList = seriesGenriList;
+        this.intentModel2 = intentModel2;
 
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        GenriRowBinding moviesBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.genri_row, parent, false);
-        return new ViewHolder(moviesBinding);
+        GenriRowBinding genriRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.genri_row, parent, false);
+        return new ViewHolder(genriRowBinding);
 
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        SeriesGenri genri = seriesList.get(position);
+        SeriesGenri genri = seriesGenriList.get(position);
 
         holder.genriRowBinding.titleTv.setText(genri.getName());
 
@@ -65,7 +65,7 @@ public class SeriesGenriAdapter extends RecyclerView.Adapter<SeriesGenriAdapter.
 
     @Override
     public int getItemCount() {
-        return seriesList.size();
+        return seriesGenriList.size();
     }
 
     @Override

@@ -18,10 +18,10 @@ import net.velratec.appv3.R;
  */
 public class SpinnerSeasonAdapter extends ArrayAdapter<Season> {
 
-    public SpinnerSeasonAdapter(Context context, ArrayList<Season> areaList) {
+    public SpinnerSeasonAdapter(Context context, ArrayList<Season> seasonList) {
         // The layout id is 0 because both getView and getDropDownView inflate their own row
         // through initView.
-        super(context, 0, areaList);
+        super(context, 0, seasonList);
     }
 
     @Override
