@@ -42,8 +42,8 @@ import net.velratec.appv3.util.NavigationHelper;
  */
 public class AllSeriesFragment extends BaseFragment implements ToSingleSeries {
     RecyclerView movieRv;
-    List<OurSeries> moviesList;
-    private SeriesAdapter movieAdapter;
+    List<OurSeries> seriesList;
+    private SeriesAdapter seriesAdapter;
     private String reqUrl;
     static String title="";
     static String categoryId="";
@@ -60,12 +60,12 @@ public class AllSeriesFragment extends BaseFragment implements ToSingleSeries {
      * process death, loads its own; the other values go into static fields. The position does not
      * matter: every branch returns the new AllSeriesFragment.
      */
-    public static Fragment getInstance(int position, String reqUrla, String mCategoryId, String mTitle, String Type) {
+    public static Fragment getInstance(int position, String reqUrl, String mCategoryId, String mTitle, String type) {
         Bundle args = new Bundle();
-        args.putString("reqUrl", reqUrla);
+        args.putString("reqUrl", reqUrl);
         MovieFragment.title = mTitle;
         categoryId = mCategoryId;
-        mType = Type;
+        mType = type;
         AllSeriesFragment fragment = new AllSeriesFragment();
         fragment.setArguments(args);
         switch (position) {
@@ -103,12 +103,12 @@ public class AllSeriesFragment extends BaseFragment implements ToSingleSeries {
         movieRv = rootView.findViewById(R.id.movieRv);
         swipRefresh = rootView.findViewById(R.id.swipRefresh);
         progressBarLo = rootView.findViewById(R.id.progressBarLo);
-        moviesList = new ArrayList<>();
-        movieAdapter = new SeriesAdapter(getContext(), moviesList, this);
+        seriesList = new ArrayList<>();
+        seriesAdapter = new SeriesAdapter(getContext(), seriesList, this);
         GridLayoutManager grid = new GridLayoutManager(getContext(), 2);
         movieRv.setLayoutManager(grid);
         movieRv.setItemAnimator(new DefaultItemAnimator());
-        movieRv.setAdapter(movieAdapter);
+        movieRv.setAdapter(seriesAdapter);
         movieRv.setNestedScrollingEnabled(true);
         // The listener can fire repeatedly while the end of the list stays visible, so isLoading
         // is checked before each page load.
@@ -232,10 +232,10 @@ public class AllSeriesFragment extends BaseFragment implements ToSingleSeries {
                 swipRefresh.setRefreshing(false);
                 progressBarLo.setVisibility(View.GONE);
                 // Each result replaces the whole list. It is refilled in place, since reassigning
-                // moviesList would not change the list the adapter was built with.
-                moviesList.clear();
-                moviesList.addAll(mediasItems);
-                movieAdapter.notifyDataSetChanged();
+                // seriesList would not change the list the adapter was built with.
+                seriesList.clear();
+                seriesList.addAll(mediasItems);
+                seriesAdapter.notifyDataSetChanged();
                 AnimationUtils.slideUp(getView(),120,150,0.06f);
 
             }

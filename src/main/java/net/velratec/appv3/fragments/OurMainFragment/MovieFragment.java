@@ -126,14 +126,14 @@ public class MovieFragment extends BaseFragment implements IntentMovieModel {
     private void onScrollToBottom() {
         // The page number comes straight from pageNo. Right after a reload this gives
         // "...api/movie//?page=2".
-        String ur = Urls.ENDPOINT + "api/movie//?page=" + pageNo;
+        String nextPageUrl = Urls.ENDPOINT + "api/movie//?page=" + pageNo;
         // Set before the asynchronous call. Only a successful response clears it, so after a
         // failure or an error response it stays true.
         isLoading = true;
         ServiceApi apiService =
                 RetroWeb.getClient().create(ServiceApi.class);
 
-        Call<List<OurMovie>> call = apiService.getMoreMovies(ur, "WooFlixbot/20.05.03", SplashActivity.android_id);
+        Call<List<OurMovie>> call = apiService.getMoreMovies(nextPageUrl, "WooFlixbot/20.05.03", SplashActivity.android_id);
 
         call.enqueue(new Callback<List<OurMovie>>() {
             @Override

@@ -128,14 +128,14 @@ public class MoviesOfGenriFragment extends BaseFragment implements IntentMovieMo
 
     private void onScrollToBottom() {
         // With categoryId "16" and pageNo 2, this gives "...api/movie/?genre=16&page=2".
-        String ur = Urls.ENDPOINT + "api/movie/?genre=" + categoryId + "&page=" + pageNo;
+        String nextPageUrl = Urls.ENDPOINT + "api/movie/?genre=" + categoryId + "&page=" + pageNo;
         // Set before the asynchronous call so the scroll listener ignores further events until the
         // request returns. Any answer or failure clears it, so the next scroll asks again.
         isLoading = true;
         ServiceApi apiService =
                 RetroWeb.getClient().create(ServiceApi.class);
 
-        Call<List<OurMovie>> call = apiService.getMoreMovies(ur, "WooFlixbot/20.05.03", SplashActivity.android_id);
+        Call<List<OurMovie>> call = apiService.getMoreMovies(nextPageUrl, "WooFlixbot/20.05.03", SplashActivity.android_id);
 
         call.enqueue(new Callback<List<OurMovie>>() {
             @Override

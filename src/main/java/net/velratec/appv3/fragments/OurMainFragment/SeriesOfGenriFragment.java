@@ -160,11 +160,11 @@ public class SeriesOfGenriFragment extends BaseFragment implements  IntentMovieM
     //PAGINATION ON SCROLL TO BOTTOM
     private void onScrollToBottom(){
         // With categoryId "16" and pageNo 2, this is ENDPOINT + "api/series/?genre=16&page=2".
-        String nextScorllPage=Urls.ENDPOINT +"api/series/?genre="+categoryId+"&page="+pageNo;
+        String nextPageUrl=Urls.ENDPOINT +"api/series/?genre="+categoryId+"&page="+pageNo;
         isLoading=true;
         RetroWeb.getClient()
                 .create(ServiceApi.class)
-                .getMoreMovies(nextScorllPage,"WooFlixbot/20.05.03", SplashActivity.android_id)
+                .getMoreMovies(nextPageUrl,"WooFlixbot/20.05.03", SplashActivity.android_id)
                 .enqueue(new Callback<List<OurMovie>>() {
                     @Override
                     public void onResponse(@NonNull Call<List<OurMovie>> call, @NonNull Response<List<OurMovie>> response) {
