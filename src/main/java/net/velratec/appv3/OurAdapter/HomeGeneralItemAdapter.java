@@ -85,7 +85,6 @@ public class HomeGeneralItemAdapter extends RecyclerView.Adapter<HomeGeneralItem
         } else {
             Glide.with(context).clear(holder.homeGeneralItemRowBinding.series);
         }
-        String seriesUrl = Urls.ENDPOINT + "/api/series/"+item.getId()+"/"+"season/1/episodes/";
 
         // Show only the view matching the item's format
         if (item.getFormat().matches("thumbnail")) {
@@ -100,7 +99,7 @@ public class HomeGeneralItemAdapter extends RecyclerView.Adapter<HomeGeneralItem
             holder.homeGeneralItemRowBinding.series.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NavigationHelper.openSeriesEpisodesFragment(((AppCompatActivity) context).getSupportFragmentManager(),3,Urls.ENDPOINT+"api/series/"+item.getId()+"");
+                    NavigationHelper.openSeriesEpisodesFragment(((AppCompatActivity) context).getSupportFragmentManager(),3,Urls.ENDPOINT+"api/series/"+item.getId());
                 }
             });
 

@@ -259,7 +259,7 @@ public class HomeFragment extends BaseFragment implements HomeIntentNav {
         Collections.sort(list, new Comparator<Block>() {
             @Override
             public int compare(Block s1, Block s2) {
-                return s1.getId().intValue() - s2.getId().intValue();
+                return s1.getId() - s2.getId();
             }
         });
 

@@ -190,7 +190,7 @@ public class HomeMoviesFragment extends BaseFragment {
         Collections.sort(list, new Comparator<Block>() {
             @Override
             public int compare(Block s1, Block s2) {
-                return s1.getId().intValue() - s2.getId().intValue();
+                return s1.getId() - s2.getId();
             }
         });
 
